@@ -1,5 +1,8 @@
 package com.telbevan.movie.util;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
 /**
  * Class to generate URLs for the YouTube Data API restricted to a single channel
  */
@@ -74,8 +77,8 @@ public class YouTubeChannelUrl {
 
     private static String getFormattedStringQuery(String q) {
         // Surrounding spaces are trimmed and inner spaces become '+', so " bread rolls " becomes
-        // "bread+rolls". Other characters pass through unencoded.
-        return q == null ? null : q.trim().replace(" ", "+");
+        // "bread+rolls". Other reserved and non-ASCII characters are percent-encoded.
+        return q == null ? null : URLEncoder.encode(q.trim(), StandardCharsets.UTF_8);
     }
 
     /**

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.telbevan.movie.data.YouTubeVideo;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
@@ -76,7 +78,7 @@ public class YouTubeUrl {
 
 
     private static String getFormattedStringQuery(String q) {
-        return q == null ? null : q.trim().replace(" ", "+");
+        return q == null ? null : URLEncoder.encode(q.trim(), StandardCharsets.UTF_8);
     }
 
     enum SortOrder {

@@ -25,6 +25,9 @@ public class YouTubeUrlTest {
         assertEquals(SEARCH + "&q=bread+rolls&type=video&videoDuration=long&order=relevance"
                         + "&maxResults=10&publishedAfter=" + TIME + "&key=YOUR_API_KEY",
                 YouTubeUrl.getUrl(" bread rolls ", TIME, "10"));
+        assertEquals(SEARCH + "&q=fish+%26+chips+cr%C3%A8me&type=video&videoDuration=long&order=relevance"
+                        + "&key=YOUR_API_KEY",
+                YouTubeUrl.getUrl("fish & chips cr\u00e8me", null, null));
     }
 
     @Test
