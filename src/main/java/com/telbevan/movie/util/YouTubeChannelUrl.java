@@ -59,8 +59,8 @@ public class YouTubeChannelUrl {
     }
 
     private static String generateUrl(String q, String timeGap, boolean hd, String limit, SortOrder order, SortOrder order2) {
-        String baseURl = "https://www.googleapis.com/youtube/v3/search?part=snippet";
-        String videoDuration = "&type=video", urlQuery = "&q=",
+        String baseUrl = "https://www.googleapis.com/youtube/v3/search?part=snippet";
+        String videoType = "&type=video", urlQuery = "&q=",
                 action_order = "&order=", relatedChannelId;
         String action_order2 = "&order=";
         String channelId = "YOUR_CHANNEL_ID";
@@ -71,7 +71,7 @@ public class YouTubeChannelUrl {
         urlQuery = q == null ? "" : urlQuery + q;
         action_order = order == null ? "" : action_order + order.name();
         action_order2 = order2 == null ? "" : action_order2 + order2.name();
-        return baseURl + urlQuery + videoDuration + relatedChannelId + action_order + action_order2 + apiKey;
+        return baseUrl + urlQuery + videoType + relatedChannelId + action_order + action_order2 + apiKey;
     }
 
 

@@ -57,7 +57,7 @@ public class YouTubeUrl {
     }
 
     private static String generateUrl(String q, String timeGap, boolean hd, String limit, SortOrder order, SortOrder order2) {
-        String baseURl = "https://www.googleapis.com/youtube/v3/search?part=snippet";
+        String baseUrl = "https://www.googleapis.com/youtube/v3/search?part=snippet";
         // Every search from this class is limited to long videos through videoDuration=long.
         String hdPreference = "", videoDuration = "&type=video&videoDuration=long", urlQuery = "&q=",
                 action_order = "&order=", date;
@@ -72,7 +72,7 @@ public class YouTubeUrl {
         action_order2 = order2 == null ? "" : action_order2 + order2.name();
         // A null limit omits maxResults, so the API's default page size applies.
         String limit_string = limit == null ? "" : "&maxResults=" + limit;
-        return baseURl + urlQuery + videoDuration + hdPreference + action_order + action_order2 + limit_string +
+        return baseUrl + urlQuery + videoDuration + hdPreference + action_order + action_order2 + limit_string +
                 date + apiKey;
     }
 
