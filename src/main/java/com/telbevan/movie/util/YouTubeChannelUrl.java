@@ -38,24 +38,20 @@ public class YouTubeChannelUrl {
     }
 
     public static String getPlaylistUrl(String maxResult) {
-        String playlistUrl;
         String channelId = "YOUR_CHANNEL_ID";
         String channelIdString = "&channelId=" + channelId;
         String maxResultString = "&maxResults=" + maxResult;
         String apiKey = "&key=YOUR_API_KEY";
-        playlistUrl = BASE_PLAYLIST_URL + channelIdString + maxResultString + apiKey;
-        return playlistUrl;
+        return BASE_PLAYLIST_URL + channelIdString + maxResultString + apiKey;
     }
 
     public static String getPlaylistItemsUrl(String playlistId) {
-        String playListItemsUrl;
         String playlistIdString = "&playlistId=" + playlistId;
         // The page size is always 50. No pageToken is sent, so this URL asks for the first page of
         // items.
         String maxResultString = "&maxResults=" + "50";
         String apiKey = "&key=YOUR_API_KEY";
-        playListItemsUrl = BASE_PLAYLIST_ITEM_URL + playlistIdString + maxResultString + apiKey;
-        return playListItemsUrl;
+        return BASE_PLAYLIST_ITEM_URL + playlistIdString + maxResultString + apiKey;
     }
 
     private static String generateUrl(String q, String timeGap, boolean hd, String limit, SortOrder order, SortOrder order2) {
