@@ -12,10 +12,8 @@ public class YouTubeChannelUrlTest {
 
     @Test
     public void channelSearchFormatsFreeTextAndNeverAppliesTimeGapOrLimit() {
-        assertEquals(API + "/search?part=snippet&q=bread+rolls" + CHANNEL + "&order=relevance&key=YOUR_API_KEY",
-                YouTubeChannelUrl.getUrl(" bread rolls ", TIME, "10"));
         assertEquals(API + "/search?part=snippet&q=fish+%26+chips+cr%C3%A8me" + CHANNEL + "&order=relevance&key=YOUR_API_KEY",
-                YouTubeChannelUrl.getUrl("fish & chips cr\u00e8me", TIME, "10"));
+                YouTubeChannelUrl.getUrl(" fish & chips cr\u00e8me ", TIME, "10"));
     }
 
     @Test

@@ -21,7 +21,7 @@ public class YouTubeUrlTest {
     private static final String VIDEOS = "https://www.googleapis.com/youtube/v3/videos";
 
     @Test
-    public void searchUrlFormatsFreeTextWithLimitAndTimeGap() {
+    public void searchUrlFormatsFreeTextAndLeavesOutNullLimitAndTimeGap() {
         assertEquals(SEARCH + "&q=bread+rolls&type=video&videoDuration=long&order=relevance"
                         + "&maxResults=10&publishedAfter=" + TIME + "&key=YOUR_API_KEY",
                 YouTubeUrl.getUrl(" bread rolls ", TIME, "10"));
@@ -41,9 +41,7 @@ public class YouTubeUrlTest {
     }
 
     @Test
-    public void searchUrlLeavesOutNullLimitAndTimeGapAndNullQueryGivesNull() {
-        assertEquals(SEARCH + "&q=bread&type=video&videoDuration=long&order=relevance&key=YOUR_API_KEY",
-                YouTubeUrl.getUrl("bread", null, null));
+    public void searchUrlNullQueryGivesNull() {
         assertNull(YouTubeUrl.getUrl(null, TIME, "10"));
     }
 
